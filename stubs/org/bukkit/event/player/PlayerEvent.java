@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's cancellable player events.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public abstract class PlayerEvent {
+    private final Player player;
+    private final String message;
+    private boolean cancelled;
+
+    PlayerEvent(Player player, String message) {
+        this.player = player;
+        this.message = message;
+    }
+
+    public Player getPlayer() { return this.player; }
+
+    public String getMessage() { return this.message; }
+
+    public boolean isCancelled() { return this.cancelled; }
+
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}
