@@ -73,7 +73,9 @@ public abstract class MassiveCommand implements Active {
     @SuppressWarnings("unchecked")
     public <T> T readArg() throws MassiveException {
         Parameter parameter = this.parameters.get(this.argIndex);
-        if (this.argIndex++ < this.args.size()) return (T) parameter.type.read(this.args.get(this.argIndex - 1));
+        String arg = this.argIndex < this.args.size() ? this.args.get(this.argIndex) : null;
+        this.argIndex++;
+        if (arg != null) return (T) parameter.type.read(arg);
         if (parameter.defaultValue == null) throw new MassiveException("Missing argument <" + parameter.name + ">.");
         return (T) parameter.defaultValue;
     }
