@@ -3,7 +3,6 @@ package org.syronex.galacticlockdown.command;
 import com.massivecraft.massivecore.MassiveException;
 import com.massivecraft.massivecore.command.MassiveCommand;
 import com.massivecraft.massivecore.command.Visibility;
-import com.massivecraft.massivecore.command.requirement.Requirement;
 import com.massivecraft.massivecore.command.requirement.RequirementHasPerm;
 import com.massivecraft.massivecore.mixin.MixinMessage;
 
@@ -44,7 +43,7 @@ public class LockdownCommand extends MassiveCommand
         this.addChild(new LockdownRemoveCmd());
 
         // Require
-        this.addRequirements(new Requirement[]{RequirementHasPerm.get("galacticlockdown.use")});
+        this.addRequirements(RequirementHasPerm.get("galacticlockdown.use"));
     }
 
     @Override
