@@ -57,8 +57,8 @@ public class Conf extends Entity<Conf>
         return lockdownEnabled;
     }
 
-    public void setLockdownEnabled(boolean bool) {
-        lockdownEnabled = bool;
+    public void setLockdownEnabled(boolean enabled) {
+        lockdownEnabled = enabled;
         this.changed();
     }
 
